@@ -358,7 +358,7 @@ public class UserAgreementActivity extends BasicActivity {
         tv_user_agreement = (TextView) findViewById(R.id.tv_user_agreement);
         // The title comes from a string resource through the inherited getResourcesString, not
         // from the text held in this class.
-        tv_title.setText(getResourcesString(R.string.account_setting));
+        tv_title.setText(getResourcesString(R.string.user_agreement));
         // The text is set as plain text with no HTML or spans, so every character, including the
         // quotes and full-width brackets, shows exactly as written. Whether the long body can
         // scroll depends on the layout, not on this call.

@@ -39,7 +39,7 @@ public class UserAgreementActivityTest {
     @Test
     public void opensWithTitleTextsAndRoomForTheStatusBar() throws Exception {
         Activity activity = launch();
-        assertEquals("账号设置", text(activity, R.id.tv_title));
+        assertEquals("用户协议", text(activity, R.id.tv_title));
         assertTrue(text(activity, R.id.tv_user_agreement).startsWith("汇盈兼职以下简称“我们”隐私政策"));
         assertTrue(text(activity, R.id.tv_user_agreement).endsWith("则会设法尽快删除相关数据。"));
         assertEquals("公司名称：示例企业\n公司法人：张三\n联系方式：13800000000\n公司地址：示例市示例区示例路1号",
