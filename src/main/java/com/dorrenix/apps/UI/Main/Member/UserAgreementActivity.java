@@ -350,12 +350,12 @@ public class UserAgreementActivity extends BasicActivity {
         // Passing "this" works only because the activity is a View.OnClickListener, since onClick
         // above overrides a supertype method. Every click on iv_back is routed to that switch.
         findViewById(R.id.iv_back).setOnClickListener(this);
-        // These casts require the layout to declare tv_title, tv_content and tv_user_agreement as
+        // These lookups require the layout to declare tv_title, tv_content and tv_user_agreement as
         // TextView or a subclass. Any other view type throws ClassCastException when the screen
         // opens.
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        tv_content = (TextView) findViewById(R.id.tv_content);
-        tv_user_agreement = (TextView) findViewById(R.id.tv_user_agreement);
+        tv_title = findViewById(R.id.tv_title);
+        tv_content = findViewById(R.id.tv_content);
+        tv_user_agreement = findViewById(R.id.tv_user_agreement);
         // The title comes from a string resource through the inherited getResourcesString, not
         // from the text held in this class.
         tv_title.setText(getResourcesString(R.string.user_agreement));
